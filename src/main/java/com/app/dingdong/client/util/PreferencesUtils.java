@@ -187,7 +187,7 @@ public class PreferencesUtils {
     }
 
     public static String getRongIMToken() {
-        return (String) getPreferenceData(RONGIM_TOKEN, "default");
+        return getPreferenceDataAES(RONGIM_TOKEN, "default");
     }
 
     /**

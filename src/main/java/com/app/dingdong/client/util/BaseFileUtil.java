@@ -1,0 +1,4 @@
+package com.app.dingdong.client.util;
+
+public class BaseFileUtil {
+}
