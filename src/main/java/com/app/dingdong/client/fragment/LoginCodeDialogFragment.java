@@ -56,7 +56,6 @@ public class LoginCodeDialogFragment extends DialogFragment {
     private ImageView iv_code;
     private TextView tv_hint;
     private TextView tv_error;
-    private File imgFile;
     /**
      * A check is sent as soon as the input reaches exactly this many characters.
      */
@@ -164,6 +163,9 @@ public class LoginCodeDialogFragment extends DialogFragment {
         OkHttpUtils.postStream(url, params, new OkHttpStreamCallback() {
             @Override
             public void ok(Call call, InputStream data) {
+                if(!isAdded()){
+                    return;
+                }
                 // The stream is written to disk off the main thread, and the task then shows the
                 // image.
                 ReadImageAsyncTask t = new ReadImageAsyncTask();
@@ -172,6 +174,9 @@ public class LoginCodeDialogFragment extends DialogFragment {
 
             @Override
             public void error(Call call, Exception exp) {
+                if(!isAdded()){
+                    return;
+                }
                 DDUtils.showToast(getActivity(), exp.getMessage());
                 DDLog.e(TAG, getString(R.string.netRequestError), exp);
             }
@@ -186,6 +191,9 @@ public class LoginCodeDialogFragment extends DialogFragment {
                 params, Strategy.NET, 0L, new OkHttpCallback() {
                     @Override
                     public void ok(Call call, String result) {
+                        if(!isAdded()){
+                            return;
+                        }
                         if (TextUtils.isEmpty(result)) {
                             DDUtils.showToast(getActivity(), "服务端返回数据为空");
                         } else {
@@ -209,6 +217,9 @@ public class LoginCodeDialogFragment extends DialogFragment {
                     }
                     @Override
                     public void error(Call call, Exception exp) {
+                        if(!isAdded()){
+                            return;
+                        }
                         DDUtils.showToast(getActivity(), exp.getMessage());
                         DDLog.e(TAG, getString(R.string.netRequestError), exp);
                     }
@@ -254,6 +265,7 @@ public class LoginCodeDialogFragment extends DialogFragment {
      * iv_code. It returns "ok" or "error" for onPostExecute to branch on.
      */
     private class ReadImageAsyncTask extends AsyncTask<InputStream, Integer, String> {
+        private File imgFile;
 
         @Override
         protected String doInBackground(InputStream... params) {

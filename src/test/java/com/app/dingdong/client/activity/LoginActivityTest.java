@@ -21,10 +21,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 import stubs.AppwsServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -85,6 +88,36 @@ public class LoginActivityTest {
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("login_code"));
     }
 
+    @Test
+    public void answersAfterTheDialogIsClosedAreDropped() throws Exception {
+        CountDownLatch imageAnswer = new CountDownLatch(1);
+        CountDownLatch codeAnswer = new CountDownLatch(1);
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                if (request.getPath().contains("get_img_code.php")) {
+                    imageAnswer.await();
+                    return new MockResponse().setResponseCode(500);
+                }
+                codeAnswer.await();
+                return new MockResponse().setBody("{\"code\":1,\"msg\":\"ok\"}");
+            }
+        });
+        server.start();
+        OkHttpUtils.setBaseUrl(server.url("/appws/").toString());
+        LoginActivity activity = Robolectric.setupActivity(LoginActivity.class);
+        ((EditText) openDialog(activity).findViewById(R.id.ed_code)).setText("1234");
+        ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("login_code")).dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        imageAnswer.countDown();
+        idleWhenAnswered();
+        codeAnswer.countDown();
+        idleWhenAnswered();
+        server.shutdown();
+    }
+
     private static View openDialog(LoginActivity activity) {
         ((EditText) activity.findViewById(R.id.ed_phone)).setText(PHONE);
         activity.findViewById(R.id.btn_get_code).performClick();
@@ -100,5 +133,14 @@ public class LoginActivityTest {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    private static void idleWhenAnswered() throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (shadowOf(Looper.getMainLooper()).isIdle()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
