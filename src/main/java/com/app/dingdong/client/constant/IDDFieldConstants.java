@@ -26,7 +26,7 @@ public interface IDDFieldConstants {
 	String API_REGISTER = "register.php";
 	String API_GET_IMG_CODE = "get_img_code.php";
 	String API_GET_VERIFY_CODE = "getcode.php";
-	String API_VERIFY_IMG_CODEE = "verify_img_code.php";
+	String API_VERIFY_IMG_CODE = "verify_img_code.php";
 	String API_CHECK_BOSS_INFO = "query_employer_completeness.php";
 	String API_CHECK_FINDER_INFO = "query_info_completeness.php";
 

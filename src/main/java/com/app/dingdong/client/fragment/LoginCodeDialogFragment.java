@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import com.app.dingdong.client.R;
 import com.app.dingdong.client.bean.gson.DDBaseBean;
+import com.app.dingdong.client.constant.IDDFieldConstants;
 import com.app.dingdong.client.util.DDLog;
 import com.app.dingdong.client.util.DDUtils;
 import com.app.dingdong.client.util.FileUtils;
@@ -159,7 +160,7 @@ public class LoginCodeDialogFragment extends DialogFragment {
         params.put("mobile", phone);
         // A random query value from 0 to 9999 (for example "get_img_code.php?r=4821") makes each
         // request URL differ, so a fresh image is fetched.
-        String url = String.format(Locale.CHINA, "%s?r=%d", "get_img_code.php", new Random().nextInt(10000));
+        String url = String.format(Locale.CHINA, "%s?r=%d", IDDFieldConstants.API_GET_IMG_CODE, new Random().nextInt(10000));
         OkHttpUtils.postStream(url, params, new OkHttpStreamCallback() {
             @Override
             public void ok(Call call, InputStream data) {
@@ -187,7 +188,7 @@ public class LoginCodeDialogFragment extends DialogFragment {
         Map<String, String> params = OkHttpUtils.getPostParam();
         params.put("mobile", phone);
         params.put("img_code", code);
-        OkHttpUtils.post("verify_img_code.php",
+        OkHttpUtils.post(IDDFieldConstants.API_VERIFY_IMG_CODE,
                 params, Strategy.NET, 0L, new OkHttpCallback() {
                     @Override
                     public void ok(Call call, String result) {
