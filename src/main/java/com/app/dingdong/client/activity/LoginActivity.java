@@ -18,7 +18,7 @@ public class LoginActivity extends FragmentActivity implements LoginCodeDialogFr
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
-        final EditText ed_phone = (EditText) findViewById(R.id.ed_phone);
+        final EditText ed_phone = findViewById(R.id.ed_phone);
         findViewById(R.id.btn_get_code).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -117,10 +117,10 @@ public class LoginCodeDialogFragment extends DialogFragment {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.fragment_login_code_dialog, container, false);
-        ed_code = (EditText) rootView.findViewById(R.id.ed_code);
-        iv_code = (ImageView)rootView.findViewById(R.id.iv_code);
-        tv_hint = (TextView)rootView.findViewById(R.id.tv_hint);
-        tv_error = (TextView)rootView.findViewById(R.id.tv_error);
+        ed_code = rootView.findViewById(R.id.ed_code);
+        iv_code = rootView.findViewById(R.id.iv_code);
+        tv_hint = rootView.findViewById(R.id.tv_hint);
+        tv_error = rootView.findViewById(R.id.tv_error);
 
         ed_code.addTextChangedListener(new TextWatcher() {
             @Override
@@ -169,8 +169,7 @@ public class LoginCodeDialogFragment extends DialogFragment {
                 }
                 // The stream is written to disk off the main thread, and the task then shows the
                 // image.
-                ReadImageAsyncTask t = new ReadImageAsyncTask();
-                t.execute(data);
+                new ReadImageAsyncTask().execute(data);
             }
 
             @Override
