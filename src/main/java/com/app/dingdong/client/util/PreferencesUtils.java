@@ -31,29 +31,29 @@ public class PreferencesUtils {
      * 根据传入key和 默认值，返回preferences中存储的value值
      *
      * @param key    存储的键
-     * @param object 默认值
+     * @param defaultValue 默认值
      * @return preferences中存储的数据
      */
-    private static Object getPreferenceData(String key, Object object) {
-        return BaseApplication.getInstance().getPreference().getValue(key, object);
+    private static Object getPreferenceData(String key, Object defaultValue) {
+        return BaseApplication.getInstance().getPreference().getValue(key, defaultValue);
     }
 
     /**
      * 根据传入key和 默认值，返回preferences中存储并解密后的value值
      *
      * @param key    存储的键
-     * @param object 默认值
+     * @param defaultValue 默认值
      * @return preferences中存储的数据
      */
-    private static String getPreferenceDataAES(String key, String object) {
-        String result = (String) BaseApplication.getInstance().getPreference().getValue(key, object);
+    private static String getPreferenceDataAES(String key, String defaultValue) {
+        String result = (String) BaseApplication.getInstance().getPreference().getValue(key, defaultValue);
 
         // A stored value that isNullString rejects is decrypted with aesKey. Otherwise the
         // caller's default is returned as it is.
         if (!DDStringUtils.isNullString(result)) {
             result = AESUtils.decryptData(result,aesKey);
         } else {
-            result = object;
+            result = defaultValue;
         }
 
         return result;
@@ -285,8 +285,8 @@ public class PreferencesUtils {
     }
 
     //是否打开闪屏页
-    public static void isSplashPageClose(boolean isclose) {
-        savePreferenceData("splashpage", isclose);
+    public static void saveSplashPageClose(boolean isClose) {
+        savePreferenceData("splashpage", isClose);
     }
 
     public static boolean getSplashPageClose() {
